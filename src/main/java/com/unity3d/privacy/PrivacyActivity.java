@@ -47,7 +47,7 @@ public class PrivacyActivity extends Activity {
                 "<br/>" +
                 "<b>\u5982\u679c\u540c\u610f\u8bf7\u70b9\u51fb\"\u540c\u610f\"\uff0c\u5373\u8868\u793a\u60a8\u5df2\u7ecf\u5145\u5206\u7406\u89e3\u3001\u540c\u610f\u8be5\u9690\u79c1\u653f\u7b56\uff0c\u6211\u4eec\u4f1a\u5c3d\u5168\u529b\u4fdd\u62a4\u60a8\u7684\u4e2a\u4eba\u9690\u79c1\u5b89\u5168\u3002</b>";
         Log.d("", "onCreate:"+getString( R.string.privacyUrl));
-        textView = (TextView) findViewById(R.id.texPrivacy);
+        textView = findViewById(R.id.texPrivacy);
         Spanned spanned = Html.fromHtml(htmlStr);
         textView.setText(spanned);
         textView.setClickable(true);//用来监听超链接
